@@ -1,0 +1,9 @@
+package ugp.org.moburnables.proxy;
+
+public class ClientProxy extends CommonProxy
+{
+	@Override
+	public void registerRenders()
+	{
+	}
+}

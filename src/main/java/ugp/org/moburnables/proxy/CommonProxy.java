@@ -1,0 +1,6 @@
+package ugp.org.moburnables.proxy;
+
+public abstract class CommonProxy
+{
+    public abstract void registerRenders();
+}
