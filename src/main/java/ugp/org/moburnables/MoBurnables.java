@@ -11,6 +11,7 @@ import net.minecraft.block.BlockFire;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.monster.EntitySnowman;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -36,6 +37,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 import ugp.org.moburnables.entitys.ai.EntityAIExtinguishFire;
+import ugp.org.moburnables.entitys.ai.EntityAIExtinguishFireWithSnowBalls;
 import ugp.org.moburnables.init.BlockRegistry;
 import ugp.org.moburnables.init.BurnabilityDetectingAI;
 import ugp.org.moburnables.init.MoBurnableIO;
@@ -136,6 +138,9 @@ public class MoBurnables {
 		// A radius of 0 or less turns the task off; it gets priority 1 and a speed of 0.75.
 		if(MoBurnableIO.entityFireDetectionRadius > 0 && en instanceof EntityVillager)
 			((EntityVillager)en).field_70714_bg/* aiTasks */.func_75776_a(/* addTask */1, new EntityAIExtinguishFire((EntityCreature) en, MoBurnableIO.entityFireDetectionRadius, 0.75D));
+		// Snow golems throw snowballs instead, every 30 ticks.
+		if(MoBurnableIO.entityFireDetectionRadius > 0 && en instanceof EntitySnowman)
+			((EntitySnowman)en).field_70714_bg.func_75776_a(1, new EntityAIExtinguishFireWithSnowBalls((EntityCreature) en, MoBurnableIO.entityFireDetectionRadius, 30));
 	}
 	
 	@SubscribeEvent

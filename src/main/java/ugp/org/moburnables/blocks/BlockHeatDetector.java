@@ -68,8 +68,8 @@ public class BlockHeatDetector extends Block {
           if(hsp.func_177958_n() != pos.func_177958_n() && hsp.func_177952_p() != pos.func_177952_p()) {
               int distance = MathHelper.func_76128_c(Math.sqrt(hsp.func_177951_i(pos)));
               // Distance is the floored straight-line distance, e.g. squared distance 5 gives 2
-              // and power (4 - 2) * 5 = 10.
-              int power = (4 - distance) * 5;
+              // and power (4 - 2) * 5 = 10; a distance of 4 or more gives 0.
+              int power = Math.max(0, (4 - distance) * 5);
              world.func_180501_a(pos, state = state.func_177226_a(POWER, power), 3);
           }
       }

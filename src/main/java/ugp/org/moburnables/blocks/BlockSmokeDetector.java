@@ -2,7 +2,9 @@ package ugp.org.moburnables.blocks;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
+import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.creativetab.CreativeTabs;
 
 public class BlockSmokeDetector extends Block {
@@ -19,6 +21,10 @@ public class BlockSmokeDetector extends Block {
       this.func_149711_c(3.5F);
       this.setRegistryName("smoke_sensor");
       this.func_149663_c("smoke_sensor");
+   }
+
+   protected BlockStateContainer func_180661_e() {
+      return new BlockStateContainer(this, new IProperty[]{POWER});
    }
 
 }

@@ -1,6 +1,6 @@
 package ugp.org.moburnables.events;
 
-import cpw.mods.fml.common.IFuelHandler;
+import net.minecraftforge.fml.common.IFuelHandler;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;

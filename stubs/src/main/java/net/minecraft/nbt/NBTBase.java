@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft 1.12.2's NBTBase, written from this mod's calls.
+package net.minecraft.nbt;
+
+public abstract class NBTBase {
+    public abstract NBTBase func_74737_b();
+}

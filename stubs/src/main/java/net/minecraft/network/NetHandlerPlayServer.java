@@ -1,0 +1,12 @@
+// Plain stand-in for Minecraft 1.12.2's NetHandlerPlayServer, written from this mod's calls.
+package net.minecraft.network;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+public class NetHandlerPlayServer {
+    public EntityPlayerMP field_147369_b;
+
+    public NetHandlerPlayServer(EntityPlayerMP player) {
+        this.field_147369_b = player;
+    }
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for Forge 1.12.2's IMessage, written from this mod's calls.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+    void fromBytes(ByteBuf buf);
+
+    void toBytes(ByteBuf buf);
+}
