@@ -26,5 +26,4 @@ public final class ItemStack {
 
     public int func_77960_j() { return itemDamage; }
 
-    public int func_190916_E() { return stackSize; }
 }

@@ -14,7 +14,4 @@ public class PathNavigate {
     }
 
     public void func_75499_g() { this.target = null; }
-
-    /** noPath */
-    public boolean func_75500_f() { return target == null; }
 }
