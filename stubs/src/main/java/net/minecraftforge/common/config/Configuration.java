@@ -64,10 +64,11 @@ public class Configuration {
 
     /** A missing or unreadable entry gets the default, and the file counts as changed. */
     private String get(String category, String name, String type, String defaultValue, String comment, Predicate<String> valid) {
-        String[] entry = category(category).entries.get(name);
+        Map<String, String[]> entries = category(category).entries;
+        String[] entry = entries.get(name);
         if (entry == null || !valid.test(entry[1])) {
             entry = new String[] {type, defaultValue, null};
-            category(category).entries.put(name, entry);
+            entries.put(name, entry);
             changed = true;
         }
         entry[2] = comment;
