@@ -36,6 +36,7 @@ import ugp.org.moburnables.blocks.BlockHeatDetector;
 import ugp.org.moburnables.entitys.EntityFallingBurningBlock;
 import ugp.org.moburnables.events.BlockBurnEvent;
 import ugp.org.moburnables.events.FuelHandler;
+import ugp.org.moburnables.init.MoBurnableIO;
 
 /** The mod loaded with its defaults, then a world that does what Minecraft does. */
 public class InWorldTest
@@ -122,12 +123,26 @@ public class InWorldTest
 		EntitySnowball snowball = (EntitySnowball) world.field_72996_f.get(1);
 		assertEquals(64 + golem.func_70047_e() - 0.1, snowball.field_70163_u, 1e-5);
 		assertTrue(snowball.field_70159_w > 1 && Math.abs(snowball.field_70179_y) < 0.5);
+
+		MoBurnableIO.entityFireDetectionRadius = 5;
+		try
+		{
+			world = new World();
+			world.func_175656_a(ORIGIN.func_177982_a(7, 0, 3), Blocks.field_150480_ab.func_176223_P());
+			spawn(world, new EntitySnowman(world), 0.5, 64, 0.5);
+			tick(world, 60);
+			assertEquals(1, world.field_72996_f.size());
+		}
+		finally
+		{
+			MoBurnableIO.entityFireDetectionRadius = 12;
+		}
 	}
 
 	@Test
 	public void heatDetectorPowerFallsWithTheDistanceToFire()
 	{
-		int[][] cases = {{1, 0, 1, 15}, {2, 0, 2, 10}, {2, 1, 3, 5}, {3, 3, 3, 0}, {9, 9, 9, 0}};
+		int[][] cases = {{1, 0, 0, 15}, {1, 0, 1, 15}, {2, 0, 2, 10}, {2, 1, 3, 5}, {3, 3, 3, 0}, {9, 9, 9, 0}};
 		for (int[] c : cases)
 		{
 			World world = new World();

@@ -15,7 +15,7 @@ public class EntityAIExtinguishFireWithSnowBalls extends EntityAILocalizeNearest
 	protected int reloadTime;
 
   public EntityAIExtinguishFireWithSnowBalls(EntityCreature creature, int viewRadius, int shootInterval) {
-    super(creature, 12, Blocks.field_150480_ab);
+    super(creature, viewRadius, Blocks.field_150480_ab);
     
     this.reloadTime = shootInterval;
 	func_75248_a(4);
