@@ -41,7 +41,7 @@ import ugp.org.moburnables.entitys.ai.EntityAIExtinguishFireWithSnowBalls;
 import ugp.org.moburnables.init.BlockRegistry;
 import ugp.org.moburnables.init.BurnabilityDetectingAI;
 import ugp.org.moburnables.init.MoBurnableIO;
-import ugp.org.moburnables.proxy.ClientProxy;
+import ugp.org.moburnables.proxy.CommonProxy;
 import ugp.org.moburnables.proxy.network.PacketExplosion;
 import ugp.org.moburnables.proxy.network.PacketSetBlockTo;
 import ugp.org.moburnables.proxy.network.PacketSpawnParticle;
@@ -62,8 +62,8 @@ public class MoBurnables {
 	 */
 	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + "moburnables";
 
-	@SidedProxy(clientSide = "ugp.org.moburnables.proxy.ClientProxy")
-	public static ClientProxy client;
+	@SidedProxy(clientSide = "ugp.org.moburnables.proxy.ClientProxy", serverSide = "ugp.org.moburnables.proxy.CommonProxy")
+	public static CommonProxy client;
 	public static BlockFire fire;
 	public static IFuelHandler fuelHandler = new IFuelHandler() {
 

@@ -21,6 +21,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
@@ -142,7 +143,7 @@ public class InWorldTest
 	@Test
 	public void heatDetectorPowerFallsWithTheDistanceToFire()
 	{
-		int[][] cases = {{1, 0, 0, 15}, {1, 0, 1, 15}, {2, 0, 2, 10}, {2, 1, 3, 5}, {3, 3, 3, 0}, {9, 9, 9, 0}};
+		int[][] cases = {{1, 0, 0, 15}, {0, 1, 0, 15}, {1, 0, 1, 15}, {2, 0, 2, 10}, {2, 1, 3, 5}, {3, 3, 3, 0}, {9, 9, 9, 0}};
 		for (int[] c : cases)
 		{
 			World world = new World();
@@ -170,8 +171,22 @@ public class InWorldTest
 		assertTrue(world.func_175623_d(from));
 		assertSame(block("planks"), world.func_180495_p(ORIGIN.func_177982_a(0, 1, 0)).func_177230_c());
 		World client = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+		client.tick();
 		assertTrue(client.particles.stream().anyMatch(p -> p.what == EnumParticleTypes.SMOKE_LARGE));
 		assertTrue(client.particles.stream().anyMatch(p -> p.what == EnumParticleTypes.FLAME));
+
+		// one that a saved world loads: made with the world alone, then given what was saved
+		world = new World();
+		world.func_175656_a(ORIGIN, block("stone").func_176223_P());
+		world.func_175656_a(from, block("planks").func_176223_P());
+		NBTTagCompound saved = new NBTTagCompound();
+		saved.func_74778_a("Block", "minecraft:planks");
+		EntityFallingBurningBlock loaded = new EntityFallingBurningBlock(world);
+		loaded.func_70020_e(saved);
+		spawn(world, loaded, 0, 68, 0);
+		tick(world, 100);
+		assertTrue(world.field_72996_f.isEmpty());
+		assertSame(block("planks"), world.func_180495_p(ORIGIN.func_177982_a(0, 1, 0)).func_177230_c());
 	}
 
 	@Test

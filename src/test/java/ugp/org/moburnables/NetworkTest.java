@@ -28,6 +28,7 @@ public class NetworkTest
 	{
 		TestGame.start("network");
 		world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+		Minecraft.func_71410_x().field_71439_g.func_70107_b(0, 70, 0);
 	}
 
 	@Test
@@ -35,6 +36,7 @@ public class NetworkTest
 	{
 		world.particles.clear();
 		MoBurnables.NETWORK.sendToAll(new PacketSpawnParticle(EnumParticleTypes.FLAME, 10, 64, 10, 3));
+		world.tick();
 		assertEquals(3, world.particles.size());
 		for (World.Record particle : world.particles)
 			assertTrue(particle.what == EnumParticleTypes.FLAME && particle.x >= 10 && particle.x < 11 && particle.y >= 64 && particle.y < 65);
@@ -42,6 +44,7 @@ public class NetworkTest
 		BlockPos pos = new BlockPos(3, 64, 3);
 		world.func_175656_a(pos, block("planks").func_176223_P());
 		MoBurnables.NETWORK.sendToAll(new PacketSpawnParticle(EnumParticleTypes.BLOCK_DUST, 3.5, 64.5, 3.5));
+		world.tick();
 		assertSame(block("planks"), Minecraft.func_71410_x().field_71452_i.destroyEffects.get(pos).func_177230_c());
 	}
 
@@ -50,6 +53,9 @@ public class NetworkTest
 	{
 		BlockPos pos = new BlockPos(1, 70, 1);
 		MoBurnables.NETWORK.sendToServer(new PacketSetBlockTo(pos, MoBurnables.fire, 7));
+		// the network thread leaves the world to the main thread, which handles it at its next tick
+		assertTrue(world.func_175623_d(pos));
+		world.tick();
 		assertSame(MoBurnables.fire, world.func_180495_p(pos).func_177230_c());
 		assertEquals(7, MoBurnables.fire.func_176201_c(world.func_180495_p(pos)));
 	}
@@ -57,9 +63,22 @@ public class NetworkTest
 	@Test
 	public void explosionPacketExplodesOnTheServer()
 	{
-		MoBurnables.NETWORK.sendToServer(new PacketExplosion(1, 2, 3, 2.5F, true));
+		MoBurnables.NETWORK.sendToServer(new PacketExplosion(1, 72, 3, 0.5F, true));
+		world.tick();
 		Explosion explosion = world.explosions.get(world.explosions.size() - 1);
-		assertEquals("1.0 2.0 3.0 2.5", explosion.x + " " + explosion.y + " " + explosion.z + " " + explosion.size);
+		assertEquals("1.0 72.0 3.0 0.5", explosion.x + " " + explosion.y + " " + explosion.z + " " + explosion.size);
 		assertTrue(explosion.causesFire && explosion.damagesTerrain);
+	}
+
+	@Test
+	public void serverRefusesBlocksAndExplosionsOutOfTheSendersReachAndLargeExplosions()
+	{
+		int explosions = world.explosions.size();
+		MoBurnables.NETWORK.sendToServer(new PacketSetBlockTo(new BlockPos(1, 2, 1), MoBurnables.fire, 0));
+		MoBurnables.NETWORK.sendToServer(new PacketExplosion(1, 2, 3, 0.5F, true));
+		MoBurnables.NETWORK.sendToServer(new PacketExplosion(1, 72, 3, 1000F, true));
+		world.tick();
+		assertTrue(world.func_175623_d(new BlockPos(1, 2, 1)));
+		assertEquals(explosions, world.explosions.size());
 	}
 }

@@ -17,8 +17,6 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 import ugp.org.moburnables.MoBurnables;
-import ugp.org.moburnables.proxy.network.PacketExplosion;
-import ugp.org.moburnables.proxy.network.PacketSetBlockTo;
 import ugp.org.moburnables.proxy.network.PacketSpawnParticle;
 
 public class BlockFlameBloom extends BlockBush
@@ -90,15 +88,16 @@ public class BlockFlameBloom extends BlockBush
         }
     }
     @Override
-    public void func_149723_a(World world, int X, int Y, int Z, Explosion expl)
+    public void onBlockExploded(World world, int X, int Y, int Z, Explosion expl)
     {
-        super.func_149723_a(world, X, Y, Z, expl);
+        // Read before the explosion removes the block, which leaves meta 0.
         int meta = world.func_72805_g(X, Y, Z);
+        super.onBlockExploded(world, X, Y, Z, expl);
         if (meta >= 15)
         {
             float power = world.field_73012_v.nextFloat();
             world.func_72908_a(X, Y, Z, "mob.ghast.fireball", 1.0f, 1.0f);
-            MoBurnables.NETWORK.sendToServer(new PacketExplosion(X + power, Y, Z + power, power, true));
+            world.func_72885_a(null, X + power, Y, Z + power, power, true, true);
         }
     }
     
@@ -138,8 +137,8 @@ public class BlockFlameBloom extends BlockBush
             {
                 float power = world.field_73012_v.nextFloat();
                 world.func_72908_a(X, Y, Z, "mob.ghast.fireball", 1.0f, 1.0f);
-                MoBurnables.NETWORK.sendToServer(new PacketExplosion(X + power, Y, Z + power, power, true));
-                MoBurnables.NETWORK.sendToServer(new PacketSetBlockTo(X, Y, Z, Blocks.field_150350_a, 0));
+                world.func_72885_a(null, X + power, Y, Z + power, power, true, true);
+                world.func_147468_f(X, Y, Z);
             }
         }
     }

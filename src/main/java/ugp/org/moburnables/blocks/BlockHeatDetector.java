@@ -63,9 +63,8 @@ public class BlockHeatDetector extends Block {
          // updates.
          world.func_180501_a(pos, state = state.func_177226_a(POWER, 0), 3);
       } else {
-          // Power changes unless the source is in the sensor's own column (same X and Z, straight
-          // above or below); there the last power stays.
-          if(hsp.func_177958_n() != pos.func_177958_n() || hsp.func_177952_p() != pos.func_177952_p()) {
+          // Power follows any source other than the sensor's own block, beside it, above or below.
+          if(hsp.func_177958_n() != pos.func_177958_n() || hsp.func_177956_o() != pos.func_177956_o() || hsp.func_177952_p() != pos.func_177952_p()) {
               int distance = MathHelper.func_76128_c(Math.sqrt(hsp.func_177951_i(pos)));
               // Distance is the floored straight-line distance, e.g. squared distance 5 gives 2
               // and power (4 - 2) * 5 = 10; a distance of 4 or more gives 0.

@@ -135,9 +135,12 @@ public class BlockSmoking extends Block
         {
             world.func_147468_f(X, Y, Z);
         }
-        else if ((ent instanceof EntityBreakingFX || ent instanceof EntityThrowable) && world.func_82737_E() % 10 == 0 && Util.Chance(MoBurnableIO.throwableItemsExtinguishEffectivity, world.field_73012_v))
+        // The client-only particle class is tested on the client alone; a server does not have it.
+        else if ((world.field_72995_K && ent instanceof EntityBreakingFX || ent instanceof EntityThrowable) && world.func_82737_E() % 10 == 0 && Util.Chance(MoBurnableIO.throwableItemsExtinguishEffectivity, world.field_73012_v))
         {
-            MoBurnables.NETWORK.sendToServer(new PacketSetBlockTo(X, Y, Z, Blocks.field_150350_a, 0));
+            // A client asks the server; the server removes the block itself.
+            if (world.field_72995_K) MoBurnables.NETWORK.sendToServer(new PacketSetBlockTo(X, Y, Z, Blocks.field_150350_a, 0));
+            else world.func_147468_f(X, Y, Z);
             world.func_72980_b((double) X, (double) Y, (double) Z, "random.fizz", world.field_73012_v.nextFloat() / 2F, 1F, false);
         }
     }

@@ -27,7 +27,8 @@ import ugp.org.moburnables.proxy.network.PacketSpawnParticle;
 
 public class EntityFallingBurningBlock extends EntityFallingBlock {
    /**
-    * Keeps the state taken from the world at spawn; this is what gets placed or dropped.
+    * Keeps the state taken from the world at spawn, or the one a saved world loads into the falling
+    * block; this is what gets placed or dropped.
     */
    protected IBlockState field_175132_d;
 
@@ -46,6 +47,7 @@ public class EntityFallingBurningBlock extends EntityFallingBlock {
    }
 
    public void func_70071_h_() {
+      if(this.field_175132_d == null) this.field_175132_d = this.func_175131_l();
       Block block = this.field_175132_d.func_177230_c();
       // An air state has nothing to carry, so the entity removes itself at once.
       if(this.field_175132_d.func_185904_a() == Material.field_151579_a) {

@@ -1,6 +1,7 @@
 package ugp.org.moburnables.proxy;
 
-public abstract class CommonProxy
+public class CommonProxy
 {
-    public abstract void registerRenders();
+    /** A dedicated server renders nothing. */
+    public void registerRenders() {}
 }

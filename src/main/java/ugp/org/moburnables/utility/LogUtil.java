@@ -9,7 +9,7 @@ public class LogUtil
 
 	public static void Log(Level logLevel, Object obj)
 	{
-		FMLLog.log(Ref.MODID, logLevel, String.valueOf(obj));
+		FMLLog.log(Ref.MODID, logLevel, "%s", String.valueOf(obj));
 	}
 
 	public static void All(Object... obj)

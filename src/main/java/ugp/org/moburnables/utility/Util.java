@@ -90,12 +90,12 @@ public final class Util
 
     /**
      * Looks the name up through func_186831_a first, then as an enum constant name such as
-     * "FLAME".
+     * "FLAME". An unknown name is logged and gives null.
      */
     public static EnumParticleTypes GetParticleFrom(String name)
     {
         EnumParticleTypes particle = EnumParticleTypes.func_186831_a(name);
-        if(particle == null) particle = EnumParticleTypes.valueOf(name);
+        if(particle == null) try { particle = EnumParticleTypes.valueOf(name); } catch (IllegalArgumentException e) {}
         if(particle == null) LogUtil.Error("Particle \"" + name + "\" does not exists!");
         return particle;
     }
@@ -204,42 +204,42 @@ public final class Util
         {
             if (IsBlockNeighbouringWith(world, pos, blocks)) return true;
             if (IsBlockConnectedWith(world, new BlockPos(x, pos.func_177956_o(), pos.func_177952_p()), range, new ArrayList<EnumFacing>(ignorSites) {{ add(EnumFacing.EAST); add(EnumFacing.WEST); }}, blocks, splitters)) return true;
-            if(IsBlock(world, pos, splitters)) break;
+            if(IsBlock(world, new BlockPos(x, pos.func_177956_o(), pos.func_177952_p()), splitters)) break;
         }
 
         for(int x = pos.func_177958_n(); (x > (pos.func_177958_n() - range)) && !ignorSites.contains(EnumFacing.WEST); x--)      //range how far should it go
         {
             if(IsBlockNeighbouringWith(world, pos, blocks)) return true;
             if(IsBlockConnectedWith(world, new BlockPos(x, pos.func_177956_o(), pos.func_177952_p()), range, new ArrayList<EnumFacing>(ignorSites) {{ add(EnumFacing.EAST); add(EnumFacing.WEST); }}, blocks, splitters)) return true;
-            if(IsBlock(world, pos, splitters)) break;
+            if(IsBlock(world, new BlockPos(x, pos.func_177956_o(), pos.func_177952_p()), splitters)) break;
         }
 
         for(int y = pos.func_177956_o(); (y < (pos.func_177956_o() + range)) && !ignorSites.contains(EnumFacing.UP); y++)         //range how far should it go
         {
             if(IsBlockNeighbouringWith(world, pos, blocks)) return true;
             if(IsBlockConnectedWith(world, new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()), range, new ArrayList<EnumFacing>(ignorSites) {{ add(EnumFacing.UP); add(EnumFacing.DOWN); }}, blocks, splitters)) return true;
-            if(IsBlock(world, pos, splitters)) break;
+            if(IsBlock(world, new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()), splitters)) break;
         }
 
         for(int y = pos.func_177956_o(); (y > (pos.func_177956_o() - range)) && !ignorSites.contains(EnumFacing.DOWN); y--)       //range how far should it go
         {
             if(IsBlockNeighbouringWith(world, pos, blocks)) return true;
             if(IsBlockConnectedWith(world, new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()), range,  new ArrayList<EnumFacing>(ignorSites) {{ add(EnumFacing.UP); add(EnumFacing.DOWN); }}, blocks, splitters)) return true;
-            if(IsBlock(world, pos, splitters)) break;
+            if(IsBlock(world, new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()), splitters)) break;
         }
 
         for(int z = pos.func_177952_p(); (z < (pos.func_177952_p() + range)) && !ignorSites.contains(EnumFacing.SOUTH); z++)       //range how far should it go
         {
             if(IsBlockNeighbouringWith(world, pos, blocks)) return true;
             if(IsBlockConnectedWith(world, new BlockPos(pos.func_177958_n(), pos.func_177956_o(), z), range,  new ArrayList<EnumFacing>(ignorSites) {{ add(EnumFacing.SOUTH); add(EnumFacing.NORTH); }}, blocks, splitters)) return true;
-            if(IsBlock(world, pos, splitters)) break;
+            if(IsBlock(world, new BlockPos(pos.func_177958_n(), pos.func_177956_o(), z), splitters)) break;
         }
 
         for(int z = pos.func_177952_p(); (z > (pos.func_177952_p() - range)) && !ignorSites.contains(EnumFacing.NORTH); z--)       //range how far should it go
         {
             if(IsBlockNeighbouringWith(world, pos, blocks)) return true;
             if(IsBlockConnectedWith(world, new BlockPos(pos.func_177958_n(), pos.func_177956_o(), z), range, new ArrayList<EnumFacing>(ignorSites) {{ add(EnumFacing.SOUTH); add(EnumFacing.NORTH); }}, blocks, splitters)) return true;
-            if(IsBlock(world, pos, splitters)) break;
+            if(IsBlock(world, new BlockPos(pos.func_177958_n(), pos.func_177956_o(), z), splitters)) break;
         }
 
         // Reached when no branch returned true. When all six directions are already excluded, this
@@ -449,7 +449,7 @@ public final class Util
     public static List<Entity> GetNearEntitys(World world, BlockPos pos, int radius, Class<? extends Entity> entityClass)
     {
         // A radius of zero or less returns a new empty list without querying the world.
-        return radius > 0 ? world.func_72872_a(entityClass, new AxisAlignedBB(pos)) : new ArrayList<Entity>();
+        return radius > 0 ? world.func_72872_a(entityClass, new AxisAlignedBB(pos).func_186662_g(radius)) : new ArrayList<Entity>();
     }
 
     /**
@@ -520,10 +520,11 @@ public final class Util
         {
             IntIdentityHashBiMap map = (IntIdentityHashBiMap) ObfuscationReflectionHelper.findField(RegistryNamespaced.class, "underlyingIntegerMap").get(registry);
             // If nextId cannot be called, the null result fails the Integer cast or unboxing, and
-            // that exception is caught below.
+            // that exception goes on to the caller, so an element is never taken as registered
+            // when it is not.
             registry.func_177775_a((Integer) CallUnpublicMethod(map, IntIdentityHashBiMap.class, "nextId"), key, value);
         }
-        catch (Exception e) { e.printStackTrace(); }
+        catch (Exception e) { throw new IllegalStateException("Unable to register " + key, e); }
     }
 
     public static Object CallUnpublicMethod(Object obj, String methodName, Object... args)

@@ -23,13 +23,15 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
 
 import ugp.org.moburnables.FireInfoCategory;
 import ugp.org.moburnables.MoBurnables;
 import ugp.org.moburnables.SpecificBlock;
 import ugp.org.moburnables.TestGame;
+import ugp.org.moburnables.proxy.CommonProxy;
 
-/** A start after the user edited the config, the categories file and the README. */
+/** A dedicated server's start after the user edited the config, the categories file and the README. */
 public class EditedFilesTest
 {
 	static String log;
@@ -37,6 +39,7 @@ public class EditedFilesTest
 	@BeforeClass
 	public static void start() throws Throwable
 	{
+		System.setProperty(Loader.SIDE_PROPERTY, "SERVER");
 		log = TestGame.start("edited",
 			"Mo'Burnables.cfg", "\"moburnables main\" {\n B:enableBurnabilityDetectioningAi=false\n B:useVanillaFire=true\n}\n"
 				+ "moburnables {\n I:entityFireDetectionRadius=0\n I:burnBlockInWater=7\n}\n",
@@ -56,6 +59,12 @@ public class EditedFilesTest
 	{
 		List<FireInfoCategory> found = MoBurnables.GetCategoryThatContains(new SpecificBlock(block, meta));
 		return found.isEmpty() ? null : found.get(found.size() - 1);
+	}
+
+	@Test
+	public void aDedicatedServerGetsTheCommonProxy()
+	{
+		assertSame(CommonProxy.class, MoBurnables.client.getClass());
 	}
 
 	@Test

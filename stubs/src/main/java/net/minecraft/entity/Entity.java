@@ -5,6 +5,7 @@ import java.util.Random;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -35,6 +36,12 @@ public abstract class Entity {
     }
 
     public void func_70071_h_() {}
+
+    /** readFromNBT: what a saved world kept of this entity (its position is set by the host). */
+    public void func_70020_e(NBTTagCompound compound) { func_70037_a(compound); }
+
+    /** readEntityFromNBT */
+    protected void func_70037_a(NBTTagCompound compound) {}
 
     @SideOnly(Side.CLIENT)
     public boolean func_90999_ad() { return func_70027_ad(); }
@@ -74,6 +81,12 @@ public abstract class Entity {
     }
 
     public float func_70047_e() { return field_70131_O * 0.85F; }
+
+    /** getDistanceSq to a point */
+    public double func_70092_e(double x, double y, double z) {
+        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
 
     public boolean func_70027_ad() { return field_190534_ay > 0; }
 }

@@ -10,6 +10,7 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
@@ -86,6 +87,9 @@ public class World implements IBlockAccess {
     public void func_175684_a(BlockPos pos, Block block, int delay) {
         scheduledTicks.add(new ScheduledTick(pos, block, totalWorldTime + delay));
     }
+
+    /** isBlockModifiable: no spawn protection here, so a player may change any block. */
+    public boolean func_175660_a(EntityPlayer player, BlockPos pos) { return true; }
 
     public GameRules func_82736_K() { return gameRules; }
 

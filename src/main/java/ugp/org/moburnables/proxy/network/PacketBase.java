@@ -13,10 +13,11 @@ public abstract class PacketBase<T extends IMessage> implements IMessage, IMessa
 	@Override
 	public T onMessage(T message, MessageContext ctx)
 	{
+		// Handled on the main thread of the receiving side, not on the network thread.
 		if (ctx.side == Side.SERVER)
-			handleServerSide(message, ctx.getServerHandler().field_147369_b);
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> handleServerSide(message, ctx.getServerHandler().field_147369_b));
 		else
-			handleClientSide(message, Minecraft.func_71410_x());
+			Minecraft.func_71410_x().func_152344_a(() -> handleClientSide(message, Minecraft.func_71410_x()));
 		return null;
 	}
 

@@ -104,7 +104,7 @@ public class RenderFire implements ISimpleBlockRenderingHandler
 			if(blockFire.canCatchFire(world, X + 1, Y, Z, ForgeDirection.WEST))
 			{
 				Block block1 = world.func_147439_a(X + 1, Y, Z);
-				double d5 = block1.func_149706_B();
+				double d5 = block1.func_149704_x();
 				tessellator.func_78374_a(X + 1 - d3 + d5, Y + fireHeight + d4, Z + 0, minu, minv);
 				tessellator.func_78374_a(X + 1 - 0 + d5, Y + 0 + d4, Z + 0, minu, maxv);
 				tessellator.func_78374_a(X + 1 - 0 + d5, Y + 0 + d4, Z + 1, maxu, maxv);
@@ -286,8 +286,8 @@ public class RenderFire implements ISimpleBlockRenderingHandler
 			tessellator.func_78374_a(X + blockBelow.func_149704_x(), Y + 0 - YOffset, d6 + blockBelow.func_149706_B(), maxu, maxv);
 			tessellator.func_78374_a(X + blockBelow.func_149704_x(), Y + fireHeight - YOffset, d10 + blockBelow.func_149706_B(), maxu, minv);
 		}
-		// Returns false in every case, even after vertices were added.
-		return false;
+		// The flames were drawn, so the chunk pass must not be taken as empty.
+		return true;
 	}
 
 }

@@ -1,7 +1,8 @@
-// Plain stand-in for Forge 1.12.2's MessageContext: the server side's player stands in the client player's world.
+// Plain stand-in for Forge 1.12.2's MessageContext: the server side's player stands where the client player stands, in its world.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraftforge.fml.relauncher.Side;
@@ -14,6 +15,9 @@ public class MessageContext {
     }
 
     public NetHandlerPlayServer getServerHandler() {
-        return new NetHandlerPlayServer(new EntityPlayerMP(Minecraft.func_71410_x().field_71439_g.field_70170_p));
+        EntityPlayerSP client = Minecraft.func_71410_x().field_71439_g;
+        EntityPlayerMP player = new EntityPlayerMP(client.field_70170_p);
+        player.func_70107_b(client.field_70165_t, client.field_70163_u, client.field_70161_v);
+        return new NetHandlerPlayServer(player);
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 1.12.2's SimpleNetworkWrapper: a message crosses as bytes to a fresh instance on the receiving side.
+// Plain stand-in for Forge 1.12.2's SimpleNetworkWrapper: a message crosses as bytes to a fresh instance on the receiving side's network thread.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.ArrayList;
@@ -55,13 +55,24 @@ public class SimpleNetworkWrapper {
         buf.writeByte(find(side, message.getClass(), -1).discriminator);
         message.toBytes(buf);
         Registration receiver = find(side, null, buf.readByte());
+        // The receiving side reads and handles it on a network thread, as Netty does; this waits for it.
+        Throwable[] failure = new Throwable[1];
+        Thread network = new Thread(() -> {
+            try {
+                IMessage received = receiver.type.getDeclaredConstructor().newInstance();
+                received.fromBytes(buf);
+                receiver.handler.onMessage(received, new MessageContext(side));
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        }, "Netty " + side + " IO");
+        network.start();
         try {
-            IMessage received = receiver.type.getDeclaredConstructor().newInstance();
-            received.fromBytes(buf);
-            receiver.handler.onMessage(received, new MessageContext(side));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            network.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
+        if (failure[0] != null) throw new IllegalStateException(failure[0]);
     }
 
     private Registration find(Side side, Class<?> type, int discriminator) {
