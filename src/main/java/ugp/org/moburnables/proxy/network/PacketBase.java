@@ -2,6 +2,7 @@ package ugp.org.moburnables.proxy.network;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -19,6 +20,15 @@ public abstract class PacketBase<T extends IMessage> implements IMessage, IMessa
 		else
 			Minecraft.func_71410_x().func_152344_a(() -> handleClientSide(message, Minecraft.func_71410_x()));
 		return null;
+	}
+
+	/**
+	 * True within the sender's reach (8 blocks, as for using an item on a block), where the world
+	 * lets it change blocks.
+	 */
+	protected static boolean MayChange(EntityPlayer player, double x, double y, double z)
+	{
+		return player.func_70092_e(x, y, z) < 64.0D && player.field_70170_p.func_175660_a(player, new BlockPos(x, y, z));
 	}
 
 	public abstract void handleServerSide(T message, EntityPlayer player);

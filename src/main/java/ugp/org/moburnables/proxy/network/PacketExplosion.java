@@ -4,7 +4,6 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.math.BlockPos;
 
 public class PacketExplosion extends PacketBase<PacketExplosion>
 {
@@ -51,9 +50,8 @@ public class PacketExplosion extends PacketBase<PacketExplosion>
 	@Override
 	public void handleServerSide(PacketExplosion m, EntityPlayer player)
 	{
-		// Only within the sender's reach (8 blocks, as for using an item on a block), where the world lets it
-		// change blocks, and no larger than the mod's own explosions, whose size is below 1.
-		if (m.size <= 1.0F && player.func_70092_e(m.X, m.Y, m.Z) < 64.0D && player.field_70170_p.func_175660_a(player, new BlockPos(m.X, m.Y, m.Z)))
+		// No larger than the mod's own explosions, whose size is below 1.
+		if (m.size <= 1.0F && MayChange(player, m.X, m.Y, m.Z))
 			player.field_70170_p.func_72885_a(null, m.X, m.Y, m.Z, m.size, m.isFlaming, true);
 	}
 

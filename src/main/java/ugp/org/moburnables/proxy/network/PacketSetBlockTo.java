@@ -48,9 +48,7 @@ public class PacketSetBlockTo extends PacketBase<PacketSetBlockTo>
 	@Override
 	public void handleServerSide(PacketSetBlockTo m, EntityPlayer player)
 	{
-		// Only within the sender's reach (8 blocks, as for using an item on a block) and where the world lets it
-		// change blocks.
-		if (player.func_70092_e(m.pos.func_177958_n() + 0.5D, m.pos.func_177956_o() + 0.5D, m.pos.func_177952_p() + 0.5D) < 64.0D && player.field_70170_p.func_175660_a(player, m.pos))
+		if (MayChange(player, m.pos.func_177958_n() + 0.5D, m.pos.func_177956_o() + 0.5D, m.pos.func_177952_p() + 0.5D))
 			player.field_70170_p.func_180501_a(m.pos, Util.GetBlockFromNameHandleNull(m.blockId + "").func_176203_a(m.meta), 3);
 	}
 
