@@ -46,23 +46,24 @@ import ugp.org.moburnables.proxy.network.PacketExplosion;
 import ugp.org.moburnables.proxy.network.PacketSetBlockTo;
 import ugp.org.moburnables.proxy.network.PacketSpawnParticle;
 import ugp.org.moburnables.utility.LogUtil;
+import ugp.org.moburnables.utility.Ref;
 import ugp.org.moburnables.utility.Util;
 
-@Mod(modid = "moburnables",
-	version = "1.4.0",
+@Mod(modid = Ref.MODID,
+	version = Ref.VERSION,
 	useMetadata = true,
 	canBeDeactivated = true, 
 	acceptedMinecraftVersions = "[1.12.2]"
 )
 public class MoBurnables {
 
-	public static final SimpleNetworkWrapper NETWORK = new SimpleNetworkWrapper("moburnables");
+	public static final SimpleNetworkWrapper NETWORK = new SimpleNetworkWrapper(Ref.MODID);
 	/**
 	 * Built when the class loads, so the loader's config directory must already be known by then.
 	 */
-	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + "moburnables";
+	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + Ref.MODID;
 
-	@SidedProxy(clientSide = "ugp.org.moburnables.proxy.ClientProxy", serverSide = "ugp.org.moburnables.proxy.CommonProxy")
+	@SidedProxy(clientSide = Ref.CLIENT, serverSide = "ugp.org.moburnables.proxy.CommonProxy")
 	public static CommonProxy client;
 	public static BlockFire fire;
 	public static IFuelHandler fuelHandler = new IFuelHandler() {

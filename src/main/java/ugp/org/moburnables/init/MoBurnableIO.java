@@ -24,6 +24,7 @@ import ugp.org.moburnables.FireInfoCategory;
 import ugp.org.moburnables.MoBurnables;
 import ugp.org.moburnables.SpecificBlock;
 import ugp.org.moburnables.utility.LogUtil;
+import ugp.org.moburnables.utility.Ref;
 import ugp.org.moburnables.utility.Util;
 
 /**
@@ -45,8 +46,8 @@ public class MoBurnableIO {
     
     public static void SyncAndLoadConfig(String configPath) {
         // The file is named Mo'Burnables.cfg in the given directory and is opened with config
-        // version "1.4.0".
-        config = new Configuration(new File(configPath + "/Mo\'Burnables.cfg"), "1.4.0");
+        // the mod's version.
+        config = new Configuration(new File(configPath + "/Mo\'Burnables.cfg"), Ref.VERSION);
 
         config.load();
 
