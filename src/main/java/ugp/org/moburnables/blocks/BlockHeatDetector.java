@@ -37,11 +37,11 @@ public class BlockHeatDetector extends Block {
    }
 
    public IBlockState func_176203_a(int meta) {
-      return this.func_176223_P().func_177226_a(POWER, Integer.valueOf(meta));
+      return this.func_176223_P().func_177226_a(POWER, meta);
    }
 
    public int func_176201_c(IBlockState state) {
-      return ((Integer)state.func_177229_b(POWER)).intValue();
+      return state.func_177229_b(POWER);
    }
 
    /**

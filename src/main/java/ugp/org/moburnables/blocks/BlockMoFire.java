@@ -8,15 +8,15 @@ import net.minecraft.block.BlockFire;
 import ugp.org.moburnables.SpecificBlock;
 
 public class BlockMoFire extends BlockFire {
-   public final ConcurrentHashMap<SpecificBlock, BlockMoFire.FireInfo> blockInfo =
-   new ConcurrentHashMap<SpecificBlock, BlockMoFire.FireInfo>() {
+   public final ConcurrentHashMap<SpecificBlock, FireInfo> blockInfo =
+   new ConcurrentHashMap<SpecificBlock, FireInfo>() {
 	   // Scans every entry, so lookups grow with the map. A key with the same block and meta
 	   // returns at once; an equals-only match is used only when no such key exists.
-	   public BlockMoFire.FireInfo get(Object key) {
-		   BlockMoFire.FireInfo ret = null;
+	   public FireInfo get(Object key) {
+		   FireInfo ret = null;
 		   if(key instanceof SpecificBlock) {
 			   SpecificBlock block = (SpecificBlock)key;
-			   for(Map.Entry<SpecificBlock, BlockMoFire.FireInfo> ent : entrySet()) {
+			   for(Map.Entry<SpecificBlock, FireInfo> ent : entrySet()) {
 				   if(ent.getKey().equals(key))
 					   ret = ent.getValue();
 				   if(ent.getKey().block == block.block && ent.getKey().meta == block.meta)
@@ -57,8 +57,8 @@ public class BlockMoFire extends BlockFire {
       }
 
       public boolean equals(Object obj) {
-         if(obj instanceof BlockMoFire.FireInfo) {
-            return this.encouragement == ((BlockMoFire.FireInfo)obj).encouragement && this.flammability == ((BlockMoFire.FireInfo)obj).flammability;
+         if(obj instanceof FireInfo) {
+            return this.encouragement == ((FireInfo)obj).encouragement && this.flammability == ((FireInfo)obj).flammability;
          } 
             return super.equals(obj);
 		

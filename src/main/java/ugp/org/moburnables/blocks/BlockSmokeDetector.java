@@ -15,7 +15,7 @@ public class BlockSmokeDetector extends Block {
     */
    public BlockSmokeDetector() {
       super(Material.field_151576_e);
-      this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(POWER, Integer.valueOf(0)));
+      this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(POWER, 0));
       this.func_149647_a(CreativeTabs.field_78028_d);
       this.setHarvestLevel("pickaxe", 1);
       this.func_149711_c(3.5F);

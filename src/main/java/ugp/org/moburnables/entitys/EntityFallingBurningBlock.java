@@ -1,7 +1,5 @@
 package ugp.org.moburnables.entitys;
 
-import java.util.Iterator;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockFalling;
 import net.minecraft.block.material.Material;
@@ -37,7 +35,7 @@ public class EntityFallingBurningBlock extends EntityFallingBlock {
    }
 
    public EntityFallingBurningBlock(World worldIn, BlockPos pos) {
-      super(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), worldIn.func_180495_p(pos));
+      super(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), worldIn.func_180495_p(pos));
       this.field_175132_d = worldIn.func_180495_p(pos);
    }
 
@@ -70,7 +68,7 @@ public class EntityFallingBurningBlock extends EntityFallingBlock {
 
          if(!this.func_189652_ae()) {
             // Gravity of 0.04 per tick.
-            this.field_70181_x -= 0.03999999910593033D;
+            this.field_70181_x -= 0.04F;
          }
 
          this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
@@ -106,37 +104,34 @@ public class EntityFallingBurningBlock extends EntityFallingBlock {
                IBlockState landState = this.field_70170_p.func_180495_p(landPos);
                // If the block below can still be fallen through, the entity keeps falling instead
                // of landing.
-               if(this.field_70170_p.func_175623_d(new BlockPos(this.field_70165_t, this.field_70163_u - 9.999999776482582E-3D, this.field_70161_v)) && !inWater && BlockFalling.func_185759_i(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u - 9.999999776482582E-3D, this.field_70161_v)))) {
+               if(this.field_70170_p.func_175623_d(new BlockPos(this.field_70165_t, this.field_70163_u - 0.01F, this.field_70161_v)) && !inWater && BlockFalling.func_185759_i(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u - 0.01F, this.field_70161_v)))) {
                   this.field_70122_E = false;
                   return;
                } else {
                   // Impact keeps 70 percent of horizontal speed and bounces back at half the
                   // vertical speed.
-                  this.field_70159_w *= 0.699999988079071D;
-                  this.field_70179_y *= 0.699999988079071D;
+                  this.field_70159_w *= 0.7F;
+                  this.field_70179_y *= 0.7F;
                   this.field_70181_x *= -0.5D;
                   if(landState.func_177230_c() != Blocks.field_180384_M) {
                      this.func_70106_y();
                      // Placed only if placement is allowed, the block below is solid or it landed
                      // in water, and the state write succeeds; otherwise it drops as an item.
                      if(this.field_70170_p.func_190527_a(block, landPos, true, EnumFacing.UP, this) && (inWater || !BlockFalling.func_185759_i(this.field_70170_p.func_180495_p(landPos.func_177977_b()))) && this.field_70170_p.func_180501_a(landPos, this.field_175132_d, 3)) {
-                        if((Object)block instanceof BlockFalling) {
-                           ((BlockFalling)(Object)block).func_176502_a_(this.field_70170_p, landPos, this.field_175132_d, landState);
+                        if(block instanceof BlockFalling) {
+                           ((BlockFalling)block).func_176502_a_(this.field_70170_p, landPos, this.field_175132_d, landState);
                         }
 
                         if(this.field_145810_d != null && block.hasTileEntity(this.field_175132_d)) {
                            TileEntity tileEntity = this.field_70170_p.func_175625_s(landPos);
                            if(tileEntity != null) {
                               NBTTagCompound tileTag = tileEntity.func_189515_b(new NBTTagCompound());
-                              Iterator tagKey = this.field_145810_d.func_150296_c().iterator();
-
-                              while(tagKey.hasNext()) {
-                                 String tagValue = (String)tagKey.next();
-                                 NBTBase nbtbase = this.field_145810_d.func_74781_a(tagValue);
+                              for(String key : this.field_145810_d.func_150296_c()) {
+                                 NBTBase nbtbase = this.field_145810_d.func_74781_a(key);
                                  // Position tags are skipped so the tile entity keeps its new
                                  // location.
-                                 if(!"x".equals(tagValue) && !"y".equals(tagValue) && !"z".equals(tagValue)) {
-                                    tileTag.func_74782_a(tagValue, nbtbase.func_74737_b());
+                                 if(!"x".equals(key) && !"y".equals(key) && !"z".equals(key)) {
+                                    tileTag.func_74782_a(key, nbtbase.func_74737_b());
                                  }
                               }
 
@@ -147,17 +142,17 @@ public class EntityFallingBurningBlock extends EntityFallingBlock {
                      } else if(this.field_145813_c && this.field_70170_p.func_82736_K().func_82766_b("doEntityDrops")) {
                         this.func_70099_a(new ItemStack(block, 1, block.func_180651_a(this.field_175132_d)), 0.0F);
                      }
-                  } else if((Object)block instanceof BlockFalling) {
-                     ((BlockFalling)(Object)block).func_190974_b(this.field_70170_p, landPos);
+                  } else if(block instanceof BlockFalling) {
+                     ((BlockFalling)block).func_190974_b(this.field_70170_p, landPos);
                   }
                }
             }
          }
 
          // Air drag of 2 percent per tick on every axis.
-         this.field_70159_w *= 0.9800000190734863D;
-         this.field_70181_x *= 0.9800000190734863D;
-         this.field_70179_y *= 0.9800000190734863D;
+         this.field_70159_w *= 0.98F;
+         this.field_70181_x *= 0.98F;
+         this.field_70179_y *= 0.98F;
       }
    }
 }
