@@ -64,7 +64,7 @@ public class MoBurnables {
 	public static final String CONFIG_PATH = Loader.instance().getConfigDir().getPath() + "/" + Ref.MODID;
 
 	@SidedProxy(clientSide = Ref.CLIENT, serverSide = "ugp.org.moburnables.proxy.CommonProxy")
-	public static CommonProxy client;
+	public static CommonProxy proxy;
 	public static BlockFire fire;
 	public static IFuelHandler fuelHandler = new IFuelHandler() {
 
@@ -73,10 +73,10 @@ public class MoBurnables {
 			// unlocalized name with "item." removed. replaceAll treats that text as a regex, so
 			// the dot matches any character. Item damage becomes the meta, and when several
 			// categories match, the last one wins.
-			FireInfoCategory fcs = Util.GetLastObject(GetCategoryThatContains(new SpecificBlock((Block.func_149634_a(fuel.func_77973_b()) == Blocks.field_150350_a ? Util.GetBlockFromNameHandleNull(fuel.func_77977_a().replaceAll("item.", "")) : Block.func_149634_a(fuel.func_77973_b())), fuel.func_77952_i())));
+			FireInfoCategory category = Util.GetLastObject(GetCategoryThatContains(new SpecificBlock((Block.func_149634_a(fuel.func_77973_b()) == Blocks.field_150350_a ? Util.GetBlockFromNameHandleNull(fuel.func_77977_a().replaceAll("item.", "")) : Block.func_149634_a(fuel.func_77973_b())), fuel.func_77952_i())));
 			// With no matching category the default fuel time is used, which is -1 in the built-in
 			// defaults.
-			return fcs == null ? getDefaults().getFuelBurnTime() : fcs.getFuelBurnTime();
+			return category == null ? getDefaults().getFuelBurnTime() : category.getFuelBurnTime();
 		}
 	};
 	
@@ -112,7 +112,7 @@ public class MoBurnables {
 		if(MoBurnableIO.enableBurnabilityDetectingAi)
 			BurnabilityDetectingAI.LetAItoDecide(fire);
 
-		client.registerRenders();
+		proxy.registerRenders();
 	}
 	
 	@Mod.EventHandler

@@ -57,15 +57,15 @@ public class BlockHeatDetector extends Block {
    }
 
    public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) {
-      BlockPos hsp = Util.GetPositionOfNearest(world, pos, 3, Material.field_151581_o);
-       if (hsp == null) {
+      BlockPos heatSourcePos = Util.GetPositionOfNearest(world, pos, 3, Material.field_151581_o);
+       if (heatSourcePos == null) {
          // No source in range drops the output to 0; flag 3 also notifies neighbours so redstone
          // updates.
          world.func_180501_a(pos, state = state.func_177226_a(POWER, 0), 3);
       } else {
           // Power follows any source other than the sensor's own block, beside it, above or below.
-          if(hsp.func_177958_n() != pos.func_177958_n() || hsp.func_177956_o() != pos.func_177956_o() || hsp.func_177952_p() != pos.func_177952_p()) {
-              int distance = MathHelper.func_76128_c(Math.sqrt(hsp.func_177951_i(pos)));
+          if(heatSourcePos.func_177958_n() != pos.func_177958_n() || heatSourcePos.func_177956_o() != pos.func_177956_o() || heatSourcePos.func_177952_p() != pos.func_177952_p()) {
+              int distance = MathHelper.func_76128_c(Math.sqrt(heatSourcePos.func_177951_i(pos)));
               // Distance is the floored straight-line distance, e.g. squared distance 5 gives 2
               // and power (4 - 2) * 5 = 10; a distance of 4 or more gives 0.
               int power = Math.max(0, (4 - distance) * 5);
@@ -73,7 +73,7 @@ public class BlockHeatDetector extends Block {
           }
       }
 
-      System.out.println(hsp);
+      System.out.println(heatSourcePos);
       // Rescheduling on every tick keeps the sensor polling for as long as it exists.
       world.func_175684_a(pos, this, this.func_149738_a(world));
    }

@@ -74,15 +74,15 @@ public class EntityFallingBurningBlock extends EntityFallingBlock {
          this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
          if(!this.field_70170_p.field_72995_K) {
             BlockPos landPos = new BlockPos(this);
-            boolean isSpecial = this.field_175132_d.func_177230_c() == Blocks.field_192444_dS;
-            boolean inWater = isSpecial && this.field_70170_p.func_180495_p(landPos).func_185904_a() == Material.field_151586_h;
+            boolean isConcretePowder = this.field_175132_d.func_177230_c() == Blocks.field_192444_dS;
+            boolean inWater = isConcretePowder && this.field_70170_p.func_180495_p(landPos).func_185904_a() == Material.field_151586_h;
             double speedSq = this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y;
             // Smoke and flame go to every client on each server tick while falling.
             MoBurnables.NETWORK.sendToAll(new PacketSpawnParticle(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4));
             MoBurnables.NETWORK.sendToAll(new PacketSpawnParticle(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u, this.field_70161_v));
             // Above a speed of 1 block per tick, water can be skipped inside a single step, so the
             // path since last tick is ray-traced and the block lands at the water hit.
-            if(isSpecial && speedSq > 1.0D) {
+            if(isConcretePowder && speedSq > 1.0D) {
                RayTraceResult rayTrace = this.field_70170_p.func_72901_a(new Vec3d(this.field_70169_q, this.field_70167_r, this.field_70166_s), new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), true);
                if(rayTrace != null && this.field_70170_p.func_180495_p(rayTrace.func_178782_a()).func_185904_a() == Material.field_151586_h) {
                   landPos = rayTrace.func_178782_a();

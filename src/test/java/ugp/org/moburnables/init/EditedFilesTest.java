@@ -64,7 +64,7 @@ public class EditedFilesTest
 	@Test
 	public void aDedicatedServerGetsTheCommonProxy()
 	{
-		assertSame(CommonProxy.class, MoBurnables.client.getClass());
+		assertSame(CommonProxy.class, MoBurnables.proxy.getClass());
 	}
 
 	@Test

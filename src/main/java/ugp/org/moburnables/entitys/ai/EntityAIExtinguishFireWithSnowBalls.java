@@ -45,8 +45,8 @@ public class EntityAIExtinguishFireWithSnowBalls extends EntityAILocalizeNearest
         double y = blockPos.func_177956_o() - 0.45 - entitysnowball.field_70163_u;
         double z = blockPos.func_177952_p() - this.entity.field_70161_v;
         // Raises the aim by 0.2 of the horizontal distance; a target 10 blocks away adds 2 to y.
-        float f1 = MathHelper.func_76133_a(x * x + z * z) * 0.2F;
-        entitysnowball.func_70186_c(x, y + f1, z, 1.6F, 10.0F);
+        float aimLift = MathHelper.func_76133_a(x * x + z * z) * 0.2F;
+        entitysnowball.func_70186_c(x, y + aimLift, z, 1.6F, 10.0F);
         // Pitch varies randomly between 1/1.2 and 1/0.8, about 0.83 to 1.25.
         entity.func_184185_a(SoundEvents.field_187805_fE, 1.0F, 1.0F / (entity.func_70681_au().nextFloat() * 0.4F + 0.8F));
         this.entity.field_70170_p.func_72838_d(entitysnowball);

@@ -17,13 +17,13 @@ public abstract class EntityAILocalizeNearestBlock extends EntityAIBase
 
 	protected int range;
 	
-	protected Object[] blocksTofind;
+	protected Object[] blocksToFind;
 	
-	public EntityAILocalizeNearestBlock(EntityCreature entity, int range, Object... blocksTofind)
+	public EntityAILocalizeNearestBlock(EntityCreature entity, int range, Object... blocksToFind)
 	{
 		this.entity = entity;
 		this.range = range;
-		this.blocksTofind = blocksTofind;
+		this.blocksToFind = blocksToFind;
 	}
 
 	public boolean func_75250_a()
@@ -44,6 +44,6 @@ public abstract class EntityAILocalizeNearestBlock extends EntityAIBase
 	{
 		
 		// The search is centred on the entity's own block position.
-		return Util.GetPositionOfNearest(this.entity.field_70170_p, new BlockPos(this.entity), range, blocksTofind);
+		return Util.GetPositionOfNearest(this.entity.field_70170_p, new BlockPos(this.entity), range, blocksToFind);
 	}
 }

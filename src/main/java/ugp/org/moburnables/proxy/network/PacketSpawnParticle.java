@@ -16,24 +16,24 @@ public class PacketSpawnParticle extends PacketBase<PacketSpawnParticle>
 
 	protected double X, Y, Z;
 	protected int amount;
-	protected EnumParticleTypes par;
+	protected EnumParticleTypes particle;
 
 	public PacketSpawnParticle()
 	{
 
 	}
 
-	public PacketSpawnParticle(EnumParticleTypes par, double x, double y, double z)
+	public PacketSpawnParticle(EnumParticleTypes particle, double x, double y, double z)
 	{
-		this(par, x, y, z, 1);
+		this(particle, x, y, z, 1);
 	}
 
-	public PacketSpawnParticle(EnumParticleTypes par, double x, double y, double z, int amount)
+	public PacketSpawnParticle(EnumParticleTypes particle, double x, double y, double z, int amount)
 	{
 		this.X = x;
 		this.Y = y;
 		this.Z = z;
-		this.par = par;
+		this.particle = particle;
 		this.amount = amount;
 	}
 
@@ -45,7 +45,7 @@ public class PacketSpawnParticle extends PacketBase<PacketSpawnParticle>
 		this.Y = buf.readDouble();
 		this.Z = buf.readDouble();
 		this.amount = buf.readInt();
-		this.par = Util.GetParticleFrom(ByteBufUtils.readUTF8String(buf));
+		this.particle = Util.GetParticleFrom(ByteBufUtils.readUTF8String(buf));
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class PacketSpawnParticle extends PacketBase<PacketSpawnParticle>
 		buf.writeDouble(Y);
 		buf.writeDouble(Z);
 		buf.writeInt(amount);
-		ByteBufUtils.writeUTF8String(buf, par.toString());
+		ByteBufUtils.writeUTF8String(buf, particle.toString());
 	}
 
 	@Override
@@ -68,14 +68,14 @@ public class PacketSpawnParticle extends PacketBase<PacketSpawnParticle>
 	{
 		EntityPlayerSP player = client.field_71439_g;
 		BlockPos pos = new BlockPos(m.X, m.Y, m.Z);
-		if (m.par == EnumParticleTypes.BLOCK_DUST)
+		if (m.particle == EnumParticleTypes.BLOCK_DUST)
 		{
 			client.field_71452_i.func_180533_a(pos, player.field_70170_p.func_180495_p(pos));
 		}
 		else
 		{
 			for (int x = 0; x < m.amount; x++)
-				player.field_70170_p.func_175688_a(m.par, m.X + player.field_70170_p.field_73012_v.nextDouble(), m.Y + player.field_70170_p.field_73012_v.nextDouble(), m.Z + player.field_70170_p.field_73012_v.nextDouble(), 0D, 0D, 0D);
+				player.field_70170_p.func_175688_a(m.particle, m.X + player.field_70170_p.field_73012_v.nextDouble(), m.Y + player.field_70170_p.field_73012_v.nextDouble(), m.Z + player.field_70170_p.field_73012_v.nextDouble(), 0D, 0D, 0D);
 		}
 	}
 }
