@@ -45,8 +45,8 @@ public class MoBurnableIO {
     public static int entityFireDetectionRadius, burnBlockInWater, placeSmokingBlocksChance, fireSpreadRadius, throwableItemsExtinguishEffectivity;
     
     public static void SyncAndLoadConfig(String configPath) {
-        // The file is named Mo'Burnables.cfg in the given directory and is opened with config
-        // the mod's version.
+        // The file is named Mo'Burnables.cfg in the given directory and is opened with the
+        // mod's version as its config version.
         config = new Configuration(new File(configPath + "/Mo\'Burnables.cfg"), Ref.VERSION);
 
         config.load();
